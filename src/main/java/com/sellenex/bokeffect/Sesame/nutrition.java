@@ -585,9 +585,8 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 appPrefs.setType("Star");
                 BindData(appPrefs.getType());
                 break;
-            // This button loads the "Effect" category, and ll_Effect below loads "Overlay".
             case R.id.ll_Overlay:
-                appPrefs.setType("Effect");
+                appPrefs.setType("Overlay");
                 BindData(appPrefs.getType());
                 break;
             // Shows the padding panel and reapplies the blend at PrevBledFilter, not at the
@@ -625,7 +624,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 break;
 
             case R.id.ll_Effect:
-                appPrefs.setType("Overlay");
+                appPrefs.setType("Effect");
                 BindData(appPrefs.getType());
                 break;
             case R.id.ll_hiphop:
