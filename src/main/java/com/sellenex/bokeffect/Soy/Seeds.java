@@ -1,7 +1,7 @@
 package com.sellenex.bokeffect.Soy;
 
 import android.app.Activity;
-import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -70,17 +70,20 @@ public class Seeds extends LocalBaseActivity {
     }
 
     /**
-     * Back on the main menu opens the exit panel; elsewhere it acts as usual.
+     * Back closes a page on the back stack (the privacy page); on the main menu it opens the exit
+     * panel; elsewhere it acts as usual.
      */
     @Override
     public void onBackPressed() {
-        Fragment f = getFragmentManager().findFragmentById(R.id.MainContainer);
-        if (f instanceof caloriesss) {
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else if (fragmentManager.findFragmentById(R.id.MainContainer) instanceof caloriesss) {
             bitter fragment = new bitter();
             Bundle arguments = new Bundle();
             arguments.putString("Dialog", "onBack");
             fragment.setArguments(arguments);
-            getFragmentManager().beginTransaction().replace(R.id.MainContainer, fragment).commit();
+            fragmentManager.beginTransaction().replace(R.id.MainContainer, fragment).commit();
         } else {
             super.onBackPressed();
         }
