@@ -9,6 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 
 import com.sellenex.bokeffect.Soy.Coconut;
 import com.sellenex.bokeffect.Soy.Seeds;
@@ -25,6 +29,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the tests share: the app runs under Robolectric as it does from the start, with frames
@@ -47,6 +53,34 @@ public abstract class AppTest {
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+    }
+
+    /**
+     * Runs the view animations that have started to their ends, as drawn frames would: the host
+     * lays views out but draws none, and only drawing moves such animations on.
+     */
+    static void playAnimations(Activity activity) {
+        List<View> animated = new ArrayList<>();
+        do {
+            animated.clear();
+            collectAnimated(activity.getWindow().getDecorView(), animated);
+            for (View view : animated) {
+                Animation animation = view.getAnimation();
+                animation.getTransformation(0, new Transformation());
+                animation.getTransformation(animation.computeDurationHint() + 1, new Transformation());
+            }
+        } while (!animated.isEmpty());
+    }
+
+    private static void collectAnimated(View view, List<View> animated) {
+        if (view.getAnimation() != null && !view.getAnimation().hasEnded()) {
+            animated.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectAnimated(((ViewGroup) view).getChildAt(i), animated);
+            }
+        }
     }
 
     static Seeds startSeeds() {
