@@ -27,7 +27,10 @@ public class BlurStepTest extends AppTest {
     /** The editor on the picture, moved on by the overlay step's Next. */
     static Coconut blurStep() {
         Coconut coconut = openEditor(picture());
-        coconut.findViewById(R.id.imgButtonImage).performClick();
+        View next = coconut.findViewById(R.id.imgButtonImage);
+        // Only a Next that lies whole on the screen can be tapped.
+        assertTrue(next.getWidth() > 0 && next.getRight() <= ((View) next.getParent()).getWidth());
+        next.performClick();
         idle(100);
         return coconut;
     }

@@ -55,7 +55,7 @@ public class OverlayStepTest extends AppTest {
     @Test
     public void thumbnailScreensThePictureBrighterAndLessSoAtLowerOpacity() throws Exception {
         Bitmap full = captured(blended(255));
-        Bitmap faint = captured(blended(60));
+        Bitmap faint = captured(blended(128));
         for (int x : new int[]{5, 30}) {
             int original = picture().getPixel(x, 5);
             for (int shift : new int[]{0, 8, 16}) {
@@ -65,8 +65,9 @@ public class OverlayStepTest extends AppTest {
                 assertTrue(before < weak && weak < strong);
             }
         }
-        // Dream's red channel is 0x8E: 255 - (255 - 40) * (255 - 142) / 255.
+        // Dream's red channel is 0x8E: 255 - (255 - 40) * (255 - 142 * opacity / 255) / 255.
         assertEquals(160, Color.red(full.getPixel(5, 5)));
+        assertEquals(100, Color.red(faint.getPixel(5, 5)), 1);
     }
 
     @Test

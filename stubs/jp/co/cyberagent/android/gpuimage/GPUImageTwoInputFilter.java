@@ -2,7 +2,9 @@
  * Stand-in for GPUImage's two-input filter (GPUImage is an OpenGL renderer, which does not run
  * here). It holds the second bitmap and combines it with a picture on the CPU: the second bitmap
  * is stretched to the picture and each colour channel goes through blend(); alpha is the
- * picture's. With no second bitmap the picture is left as it is.
+ * picture's. A second bitmap without alpha (hasAlpha() false) is opaque, as a renderer treats an
+ * opaque texture: its colour is used as stored, with alpha 255. With no second bitmap the picture
+ * is left as it is.
  */
 package jp.co.cyberagent.android.gpuimage;
 
@@ -30,10 +32,11 @@ public abstract class GPUImageTwoInputFilter {
         int[] over = new int[width * height];
         picture.getPixels(pixels, 0, width, 0, 0, width, height);
         overlay.getPixels(over, 0, width, 0, 0, width, height);
+        boolean opaque = !bitmap.hasAlpha();
         for (int i = 0; i < pixels.length; i++) {
             int p = pixels[i];
             int o = over[i];
-            int alpha = o >>> 24;
+            int alpha = opaque ? 255 : o >>> 24;
             pixels[i] = (p & 0xFF000000)
                     | blend((p >> 16) & 0xFF, (o >> 16) & 0xFF, alpha) << 16
                     | blend((p >> 8) & 0xFF, (o >> 8) & 0xFF, alpha) << 8
