@@ -70,13 +70,22 @@ public class MainMenuTest extends AppTest {
     @Test
     public void privacyShowsAttributesAndBackReturnsToTheMenu() {
         Seeds seeds = startSeeds();
+        ImageView left = (ImageView) seeds.findViewById(R.id.backImage);
+        Drawable shownWhenLeft = left.getDrawable();
         seeds.findViewById(R.id.ll_Privacy).performClick();
         idle(100);
         assertTrue(shown(seeds) instanceof attributes);
+        // The menu that was left cycles no more; the one that Back shows cycles again.
+        idle(10000);
+        assertTrue(shownWhenLeft == left.getDrawable());
         seeds.onBackPressed();
         idle(100);
         assertTrue(shown(seeds) instanceof caloriesss);
         assertFalse(seeds.isFinishing());
+        ImageView background = (ImageView) seeds.findViewById(R.id.backImage);
+        Drawable first = background.getDrawable();
+        idle(5000);
+        assertNotSame(first, background.getDrawable());
     }
 
     @Test

@@ -48,6 +48,8 @@ public class caloriesss extends Fragment implements View.OnClickListener {
     int counter = 0;
     boolean upDownFlag = true;
     legislation appPrefs;
+    // Runs the background cycle; its posts are removed when the view goes.
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,6 +62,12 @@ public class caloriesss extends Fragment implements View.OnClickListener {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void FindControls(View view) {
@@ -127,9 +135,7 @@ public class caloriesss extends Fragment implements View.OnClickListener {
     public void changeImage() {
 
         // Each call posts one swap after 5000 ms, and the swap calls changeImage again, so the
-        // cycle keeps rescheduling itself for as long as no exception is thrown.
-        Handler handler = new Handler();
-
+        // cycle keeps rescheduling itself until the view is destroyed.
         handler.postDelayed(new Runnable() {
             public void run() {
 
@@ -187,7 +193,6 @@ public class caloriesss extends Fragment implements View.OnClickListener {
     private void setAlphaAnimation(final View v) {
 
         final Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.alpha_out);
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
 

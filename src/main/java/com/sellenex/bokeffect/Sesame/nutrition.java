@@ -77,7 +77,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
     static GPUImageView MainGPUImageView;
     static RecyclerView data_recycler_view;
     static SeekBar seekBarMargin;
-    TextView txtMarginProgressValue;
+    static TextView txtMarginProgressValue;
     ImageView ic_clear_margin, imgReset;
     String flag = "";
     LinearLayout ll_snow, ll_Star, ll_hiphop, ll_Polly, ll_vintage, ll_nitro, ll_Overlay, ll_romanticsky, ll_spaceeffects, ll_dream, ll_Christmas, ll_Flower, ll_HDR, ll_Heart, ll_Effect;
@@ -504,15 +504,16 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
 
 
     /**
-     * A fresh filter is built for every pick. The seek bar is moved back to PrevBledFilter. The
-     * background task then replaces the bitmap set here with Coconut.bmpBlend at that opacity, so
-     * the bitmap passed in is shown only until that task finishes.
+     * A fresh filter is built for every pick. The seek bar and its label are moved back to
+     * PrevBledFilter. The background task then replaces the bitmap set here with Coconut.bmpBlend
+     * at that opacity, so the bitmap passed in is shown only until that task finishes.
      */
     public static void ApplyFilter(Bitmap filter) {
         blendFilter = new GPUImageScreenBlendFilter();
         blendFilter.setBitmap(filter);
 
         seekBarMargin.setProgress(PrevBledFilter);
+        txtMarginProgressValue.setText("" + PrevBledFilter);
         new BlendOpacityImage(PrevBledFilter).execute();
     }
 

@@ -34,11 +34,20 @@ public class Coconut extends LocalBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_editor);
 
-        // Static reference that other classes can reach while this activity exists.
+        // Static reference that other classes can reach while this activity exists; onDestroy
+        // clears it.
         activity = Coconut.this;
         objPref = new legislation(Coconut.this);
         nutrition nriFragment = new nutrition();
         getFragmentManager().beginTransaction().replace(R.id.MainContainer, nriFragment).commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     /**

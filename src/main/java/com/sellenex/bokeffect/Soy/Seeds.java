@@ -36,6 +36,14 @@ public class Seeds extends LocalBaseActivity {
         getFragmentManager().beginTransaction().replace(R.id.MainContainer, new caloriesss()).commit();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
     /**
      * Asks the system for an image; the answer comes to onActivityResult.
      */
