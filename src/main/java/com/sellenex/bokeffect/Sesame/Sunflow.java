@@ -28,11 +28,11 @@ public class Sunflow extends Fragment implements View.OnClickListener, SeekBar.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sunflow, container, false);
         Counter = 0;
-        imgSunflow = (ImageView) view.findViewById(R.id.imgSunflow);
-        imgButtonImage = (ImageView) view.findViewById(R.id.imgButtonImage);
-        LL_MainMenu = (LinearLayout) view.findViewById(R.id.LL_MainMenu);
-        fragment_Blur = (LinearLayout) view.findViewById(R.id.fragment_Blur);
-        seekBarBlur = (SeekBar) view.findViewById(R.id.seekBarBlur);
+        imgSunflow = view.findViewById(R.id.imgSunflow);
+        imgButtonImage = view.findViewById(R.id.imgButtonImage);
+        LL_MainMenu = view.findViewById(R.id.LL_MainMenu);
+        fragment_Blur = view.findViewById(R.id.fragment_Blur);
+        seekBarBlur = view.findViewById(R.id.seekBarBlur);
 
         authorities.BlurBitmap = authorities.bitmap;
         imgSunflow.setImageBitmap(authorities.bitmap);

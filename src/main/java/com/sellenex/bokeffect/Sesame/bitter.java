@@ -44,12 +44,12 @@ public class bitter extends Fragment implements View.OnClickListener{
         view = inflater.inflate(R.layout.setting, container, false);
         getActivity().setTitle("More Apps");
 
-        RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
+        RL_BannerAd = view.findViewById(R.id.adViewContainer);
 
-        closeDialog = (LinearLayout) view.findViewById(R.id.closeDialog);
+        closeDialog = view.findViewById(R.id.closeDialog);
 
-        btnYes = (Button) view.findViewById(R.id.btnYes);
-        btnNo = (Button) view.findViewById(R.id.btnNo);
+        btnYes = view.findViewById(R.id.btnYes);
+        btnNo = view.findViewById(R.id.btnNo);
 
         btnYes.setOnClickListener(this);
         btnNo.setOnClickListener(this);
@@ -62,13 +62,13 @@ public class bitter extends Fragment implements View.OnClickListener{
             closeDialog.setVisibility(View.GONE);
         }
 
-        LL_Done = (LinearLayout)view.findViewById(R.id.LL_Done);
+        LL_Done = view.findViewById(R.id.LL_Done);
         LL_Done.setVisibility(View.GONE);
 
-        imgButtonAdd = (ImageView)view.findViewById(R.id.imgButtonAdd);
+        imgButtonAdd = view.findViewById(R.id.imgButtonAdd);
         imgButtonAdd.setOnClickListener(this);
 
-        TextView txtHeaderName = (TextView)view.findViewById(R.id.txtHeaderName);
+        TextView txtHeaderName = view.findViewById(R.id.txtHeaderName);
 
         appDataBeansArrayList = new ArrayList<>();
         databaseAdapter = new Cocoa(getActivity());
@@ -79,7 +79,7 @@ public class bitter extends Fragment implements View.OnClickListener{
         // today [a, b] and app [c, d] become [d, c, b, a].
         Collections.reverse(appDataBeansArrayList);
 
-        AppAddRecyclerView=(RecyclerView)view.findViewById(R.id.AppAddRecyclerView);
+        AppAddRecyclerView=view.findViewById(R.id.AppAddRecyclerView);
 
         AppData();
         return view;

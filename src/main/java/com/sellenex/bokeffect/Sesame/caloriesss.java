@@ -77,14 +77,14 @@ public class caloriesss extends Fragment implements View.OnClickListener {
         // with screen size.
         int height = display.getHeight();
 
-        backImage = (ImageView) view.findViewById(R.id.backImage);
-        camera = (ImageView) view.findViewById(R.id.camera);
-        gallery = (ImageView) view.findViewById(R.id.gallery);
-        ll_Mywork = (ImageView) view.findViewById(R.id.ll_Mywork);
-        ic_logo = (ImageView) view.findViewById(R.id.ic_logo);
-        LL_MainMenu = (LinearLayout) view.findViewById(R.id.LL_MainMenu);
+        backImage = view.findViewById(R.id.backImage);
+        camera = view.findViewById(R.id.camera);
+        gallery = view.findViewById(R.id.gallery);
+        ll_Mywork = view.findViewById(R.id.ll_Mywork);
+        ic_logo = view.findViewById(R.id.ic_logo);
+        LL_MainMenu = view.findViewById(R.id.LL_MainMenu);
 
-        ll_Privacy = (TextView) view.findViewById(R.id.ll_Privacy);
+        ll_Privacy = view.findViewById(R.id.ll_Privacy);
         //resizing logo
         RelativeLayout.LayoutParams layout10 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // For a height of 1920 px, x is 153 and y is 192; integer division drops the fractions.
@@ -115,7 +115,7 @@ public class caloriesss extends Fragment implements View.OnClickListener {
         mContext = getActivity();
 
 
-        RelativeLayout adViewContainer = (RelativeLayout) view.findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = view.findViewById(R.id.adViewContainer);
         ((Seeds) getActivity()).displayFBBanner(getActivity(), adViewContainer);
         // One Flax per drawable, so list indices match the img order from 0 to 5.
         arrayList = new ArrayList<Flax>();

@@ -117,25 +117,25 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
     }
 
     private void findControls(View view) {
-        MainGPUImageView = (GPUImageView) view.findViewById(R.id.MainGPUImageView);
-        drawing_view_container = (RelativeLayout) view.findViewById(R.id.drawing_view_container);
-        data_recycler_view = (RecyclerView) view.findViewById(R.id.data_recycler_view);
-        txtMarginProgressValue = (TextView) view.findViewById(R.id.txtMarginProgressValue);
+        MainGPUImageView = view.findViewById(R.id.MainGPUImageView);
+        drawing_view_container = view.findViewById(R.id.drawing_view_container);
+        data_recycler_view = view.findViewById(R.id.data_recycler_view);
+        txtMarginProgressValue = view.findViewById(R.id.txtMarginProgressValue);
         // Every control has to be found before BindData and the seek bar setup below use them.
-        seekBarMargin = (SeekBar) view.findViewById(R.id.seekBarMargin);
+        seekBarMargin = view.findViewById(R.id.seekBarMargin);
 
-        ic_clear_margin = (ImageView) view.findViewById(R.id.ic_clear_margin);
-        fragment_padding = (LinearLayout) view.findViewById(R.id.fragment_padding);
-        imgReset = (ImageView) view.findViewById(R.id.imgReset);
+        ic_clear_margin = view.findViewById(R.id.ic_clear_margin);
+        fragment_padding = view.findViewById(R.id.fragment_padding);
+        imgReset = view.findViewById(R.id.imgReset);
 
-        imgButtonImage = (ImageView) view.findViewById(R.id.imgButtonImage);
+        imgButtonImage = view.findViewById(R.id.imgButtonImage);
         imgButtonImage.setOnClickListener(this);
         imgReset.setOnClickListener(this);
-        image = (ImageView) view.findViewById(R.id.image);
-        ic_Preview = (ImageView) view.findViewById(R.id.ic_Preview);
+        image = view.findViewById(R.id.image);
+        ic_Preview = view.findViewById(R.id.ic_Preview);
         ic_Preview.setOnTouchListener(this);
         image.setImageBitmap(authorities.bitmap);
-        adViewContainer = (RelativeLayout) view.findViewById(R.id.adViewContainer);
+        adViewContainer = view.findViewById(R.id.adViewContainer);
         MainGPUImageView.setImage(authorities.bitmap);
 
         // appPrefs must exist before setType/getType are called at the end of this method.
@@ -165,20 +165,20 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
     private void findButtomControls(View view) {
 
 
-        ll_snow = (LinearLayout) view.findViewById(R.id.ll_snow);
-        ll_Star = (LinearLayout) view.findViewById(R.id.ll_Star);
-        ll_Overlay = (LinearLayout) view.findViewById(R.id.ll_Overlay);
+        ll_snow = view.findViewById(R.id.ll_snow);
+        ll_Star = view.findViewById(R.id.ll_Star);
+        ll_Overlay = view.findViewById(R.id.ll_Overlay);
 
         ll_snow.setOnClickListener(this);
         ll_Star.setOnClickListener(this);
         ll_Overlay.setOnClickListener(this);
 
-        ll_hiphop = (LinearLayout) view.findViewById(R.id.ll_hiphop);
-        ll_Polly = (LinearLayout) view.findViewById(R.id.ll_Polly);
-        ll_nitro = (LinearLayout) view.findViewById(R.id.ll_nitro);
-        ll_romanticsky = (LinearLayout) view.findViewById(R.id.ll_romanticsky);
-        ll_spaceeffects = (LinearLayout) view.findViewById(R.id.ll_spaceeffects);
-        ll_vintage = (LinearLayout) view.findViewById(R.id.ll_vintage);
+        ll_hiphop = view.findViewById(R.id.ll_hiphop);
+        ll_Polly = view.findViewById(R.id.ll_Polly);
+        ll_nitro = view.findViewById(R.id.ll_nitro);
+        ll_romanticsky = view.findViewById(R.id.ll_romanticsky);
+        ll_spaceeffects = view.findViewById(R.id.ll_spaceeffects);
+        ll_vintage = view.findViewById(R.id.ll_vintage);
 
         ll_hiphop.setOnClickListener(this);
         ll_Polly.setOnClickListener(this);
@@ -187,12 +187,12 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
         ll_spaceeffects.setOnClickListener(this);
         ll_vintage.setOnClickListener(this);
 
-        ll_dream = (LinearLayout) view.findViewById(R.id.ll_dream);
-        ll_Christmas = (LinearLayout) view.findViewById(R.id.ll_Christmas);
-        ll_Flower = (LinearLayout) view.findViewById(R.id.ll_Flower);
-        ll_HDR = (LinearLayout) view.findViewById(R.id.ll_HDR);
-        ll_Heart = (LinearLayout) view.findViewById(R.id.ll_Heart);
-        ll_Effect = (LinearLayout) view.findViewById(R.id.ll_Effect);
+        ll_dream = view.findViewById(R.id.ll_dream);
+        ll_Christmas = view.findViewById(R.id.ll_Christmas);
+        ll_Flower = view.findViewById(R.id.ll_Flower);
+        ll_HDR = view.findViewById(R.id.ll_HDR);
+        ll_Heart = view.findViewById(R.id.ll_Heart);
+        ll_Effect = view.findViewById(R.id.ll_Effect);
 
         ll_dream.setOnClickListener(this);
         ll_Christmas.setOnClickListener(this);

@@ -48,19 +48,19 @@ public class soybea extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_soybea, container, false);
         Counter = 0;
-        imgButtonImage = (ImageView) view.findViewById(R.id.imgButtonImage);
+        imgButtonImage = view.findViewById(R.id.imgButtonImage);
         imgTextClose = view.findViewById(R.id.imgTextClose);
-        MainContainer = (RelativeLayout) view.findViewById(R.id.PictureContainer);
-        LL_MainMenu = (LinearLayout) view.findViewById(R.id.LL_MainMenu);
-        fragment_Blur = (LinearLayout) view.findViewById(R.id.fragment_Blur);
-        LL_TextMainLayout = (LinearLayout) view.findViewById(R.id.LL_TextMainLayout);
-        Sticker_Category_recycler_view = (LinearLayout) view.findViewById(R.id.Sticker_Category_recycler_view);
-        DownloadFragment = (LinearLayout) view.findViewById(R.id.DownloadFragment);
-        ABCsCategory = (LinearLayout) view.findViewById(R.id.ABCsCategory);
-        recycler_view_shapes = (RecyclerView) view.findViewById(R.id.recycler_view_shapes);
-        Fonts_recycler_view = (RecyclerView) view.findViewById(R.id.Fonts_recycler_view);
-        Sticker_recycler_view = (RecyclerView) view.findViewById(R.id.Sticker_recycler_view);
-        ABCs = (RecyclerView) view.findViewById(R.id.ABCs);
+        MainContainer = view.findViewById(R.id.PictureContainer);
+        LL_MainMenu = view.findViewById(R.id.LL_MainMenu);
+        fragment_Blur = view.findViewById(R.id.fragment_Blur);
+        LL_TextMainLayout = view.findViewById(R.id.LL_TextMainLayout);
+        Sticker_Category_recycler_view = view.findViewById(R.id.Sticker_Category_recycler_view);
+        DownloadFragment = view.findViewById(R.id.DownloadFragment);
+        ABCsCategory = view.findViewById(R.id.ABCsCategory);
+        recycler_view_shapes = view.findViewById(R.id.recycler_view_shapes);
+        Fonts_recycler_view = view.findViewById(R.id.Fonts_recycler_view);
+        Sticker_recycler_view = view.findViewById(R.id.Sticker_recycler_view);
+        ABCs = view.findViewById(R.id.ABCs);
 
         ((ImageView) view.findViewById(R.id.imgPicture)).setImageBitmap(authorities.bitmap);
         stickerAdapter = new Almonds(new ArrayList<Flax>(), getActivity());

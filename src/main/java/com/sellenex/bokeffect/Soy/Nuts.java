@@ -32,7 +32,7 @@ public class Nuts extends LocalBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_work);
         setTitle(R.string.my_work);
-        LL_MyWork = (LinearLayout) findViewById(R.id.LL_MyWork);
+        LL_MyWork = findViewById(R.id.LL_MyWork);
 
         File[] files = getWorkFolder(this).listFiles();
         if (files == null) {

@@ -52,7 +52,7 @@ public class Almonds extends RecyclerView.Adapter<Almonds.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgThumb = (ImageView) itemView.findViewById(R.id.imgThumb);
+            imgThumb = itemView.findViewById(R.id.imgThumb);
             itemView.setOnClickListener(this);
         }
 

@@ -49,7 +49,7 @@ public class Cashews extends RecyclerView.Adapter<Cashews.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtAppName = (TextView) itemView.findViewById(R.id.txtAppName);
+            txtAppName = itemView.findViewById(R.id.txtAppName);
             itemView.setOnClickListener(this);
         }
 
