@@ -35,13 +35,13 @@ public class LocalBaseActivity extends AppCompatActivity {
     /**
      * Asks whether to start again; yes calls onReset, no only closes the dialog.
      */
-    public void showResetDialog(Activity activity, final OnResetListner listner) {
+    public void showResetDialog(Activity activity, final OnResetListner listener) {
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.reset_question)
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listner.onReset();
+                        listener.onReset();
                     }
                 })
                 .setNegativeButton(R.string.no, null)
@@ -58,23 +58,23 @@ public class LocalBaseActivity extends AppCompatActivity {
      * Loads an interstitial and shows it as soon as it is loaded; the listener hears of the load,
      * of a failure and of the dismissal.
      */
-    public void displayInterstitialAd(Activity activity, final OnAdsListner listner) {
+    public void displayInterstitialAd(Activity activity, final OnAdsListner listener) {
         final InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded() {
-                listner.onAdsLoaded();
+                listener.onAdsLoaded();
                 interstitialAd.show();
             }
 
             @Override
             public void onError(int errorCode) {
-                listner.onAdsFailedToLoad(errorCode);
+                listener.onAdsFailedToLoad(errorCode);
             }
 
             @Override
             public void onInterstitialDismissed() {
-                listner.onAdsDismissed();
+                listener.onAdsDismissed();
             }
         });
         interstitialAd.loadAd();

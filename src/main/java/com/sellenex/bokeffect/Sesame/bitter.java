@@ -30,7 +30,7 @@ public class bitter extends Fragment implements View.OnClickListener{
 
     View view;
     RecyclerView AppAddRecyclerView;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     ArrayList<Alfalfa> appDataBeansArrayList;
     Cocoa databaseAdapter;
     LinearLayout LL_Done,closeDialog;
@@ -92,8 +92,8 @@ public class bitter extends Fragment implements View.OnClickListener{
     private void AppData(){
 
         // three-column grid
-        linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        AppAddRecyclerView.setLayoutManager(linearLayoutManager);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        AppAddRecyclerView.setLayoutManager(gridLayoutManager);
 
         appDataBeansArrayList = new ArrayList<>();
         databaseAdapter = new Cocoa(getActivity());

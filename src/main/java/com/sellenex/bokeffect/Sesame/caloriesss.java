@@ -204,11 +204,10 @@ public class caloriesss extends Fragment implements View.OnClickListener {
 
 
     /**
-     * url is a package name; the market: URI needs an installed app that can handle it.
+     * The market: URI needs an installed app that can handle it.
      */
-    public void getApp(String url) {
-        Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + url));
-        startActivity(browserIntent);
+    public void getApp(String packageName) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     }
 
 

@@ -70,7 +70,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
      * Full-size overlays for the current category, in the same order as the thumbnails handed to
      * the adapter. Each BindData call replaces it with a new list.
      */
-    public static ArrayList<Flax> arrayList1;
+    public static ArrayList<Flax> fullSizeList;
     static ProgressDialog dia;
     public static View SecondView, ThirdView;
     LinearLayoutManager linearLayoutManager;
@@ -206,8 +206,8 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
 
     /**
      * Rebuilds the horizontal thumbnail strip for one category name. The thumbnail list goes to
-     * the adapter; the full-size list goes into the static arrayList1. A name with no matching
-     * case changes nothing: the old adapter and arrayList1 stay in place. A null name throws,
+     * the adapter; the full-size list goes into the static fullSizeList. A name with no matching
+     * case changes nothing: the old adapter and fullSizeList stay in place. A null name throws,
      * because switch on a String calls hashCode.
      */
     public void BindData(String value) {
@@ -218,7 +218,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.dream_thumb.length; i++) {
@@ -226,7 +226,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.dream.length; i++) {
-                    arrayList1.add(new Flax(competent.dream[i]));
+                    fullSizeList.add(new Flax(competent.dream[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -237,7 +237,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.christmas_thumb.length; i++) {
@@ -245,7 +245,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.christmas.length; i++) {
-                    arrayList1.add(new Flax(competent.christmas[i]));
+                    fullSizeList.add(new Flax(competent.christmas[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -256,7 +256,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.flower_thumb.length; i++) {
@@ -264,7 +264,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.flower.length; i++) {
-                    arrayList1.add(new Flax(competent.flower[i]));
+                    fullSizeList.add(new Flax(competent.flower[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -275,7 +275,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.hdr_thumb.length; i++) {
@@ -283,7 +283,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.hdr.length; i++) {
-                    arrayList1.add(new Flax(competent.hdr[i]));
+                    fullSizeList.add(new Flax(competent.hdr[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -294,7 +294,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.heart_thumb.length; i++) {
@@ -302,7 +302,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.heart.length; i++) {
-                    arrayList1.add(new Flax(competent.heart[i]));
+                    fullSizeList.add(new Flax(competent.heart[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -313,7 +313,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.effects_thumb.length; i++) {
@@ -321,7 +321,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.effects.length; i++) {
-                    arrayList1.add(new Flax(competent.effects[i]));
+                    fullSizeList.add(new Flax(competent.effects[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -332,7 +332,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.hiphop_thumb.length; i++) {
@@ -340,7 +340,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.hiphop.length; i++) {
-                    arrayList1.add(new Flax(competent.hiphop[i]));
+                    fullSizeList.add(new Flax(competent.hiphop[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -351,7 +351,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.polygon_thumb.length; i++) {
@@ -359,7 +359,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.polygon.length; i++) {
-                    arrayList1.add(new Flax(competent.polygon[i]));
+                    fullSizeList.add(new Flax(competent.polygon[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -370,7 +370,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.nitro_thumb.length; i++) {
@@ -378,7 +378,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.nitro.length; i++) {
-                    arrayList1.add(new Flax(competent.nitro[i]));
+                    fullSizeList.add(new Flax(competent.nitro[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -389,7 +389,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.snow_thumb.length; i++) {
@@ -397,7 +397,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.snow.length; i++) {
-                    arrayList1.add(new Flax(competent.snow[i]));
+                    fullSizeList.add(new Flax(competent.snow[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -408,7 +408,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.stars_thumb.length; i++) {
@@ -416,7 +416,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.stars.length; i++) {
-                    arrayList1.add(new Flax(competent.stars[i]));
+                    fullSizeList.add(new Flax(competent.stars[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -427,7 +427,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.overlay_thumb.length; i++) {
@@ -435,7 +435,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.overlay.length; i++) {
-                    arrayList1.add(new Flax(competent.overlay[i]));
+                    fullSizeList.add(new Flax(competent.overlay[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -446,7 +446,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.romanticsky_thumb.length; i++) {
@@ -454,7 +454,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.romanticsky.length; i++) {
-                    arrayList1.add(new Flax(competent.romanticsky[i]));
+                    fullSizeList.add(new Flax(competent.romanticsky[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -465,7 +465,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.spaceeffects_thumb.length; i++) {
@@ -473,7 +473,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 }
                 //original Image add
                 for (int i = 0; i < competent.spaceeffects.length; i++) {
-                    arrayList1.add(new Flax(competent.spaceeffects[i]));
+                    fullSizeList.add(new Flax(competent.spaceeffects[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -484,15 +484,15 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                 linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 data_recycler_view.setLayoutManager(linearLayoutManager);
                 arrayList = new ArrayList<>();
-                arrayList1 = new ArrayList<>();
+                fullSizeList = new ArrayList<>();
 
                 //Thumb image add
                 for (int i = 0; i < competent.vintage_thumb.length; i++) {
                     arrayList.add(new Flax(competent.vintage_thumb[i]));
                 }
                 //original Image add
-                for (int i = 0; i < competent.thumb_vintage.length; i++) {
-                    arrayList1.add(new Flax(competent.thumb_vintage[i]));
+                for (int i = 0; i < competent.vintage.length; i++) {
+                    fullSizeList.add(new Flax(competent.vintage[i]));
                 }
 
                 Almonds almonds = new Almonds(arrayList, getActivity());
@@ -508,9 +508,9 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
      * PrevBledFilter. The background task then replaces the bitmap set here with Coconut.bmpBlend
      * at that opacity, so the bitmap passed in is shown only until that task finishes.
      */
-    public static void ApplyFilter(Bitmap filter) {
+    public static void ApplyFilter(Bitmap overlay) {
         blendFilter = new GPUImageScreenBlendFilter();
-        blendFilter.setBitmap(filter);
+        blendFilter.setBitmap(overlay);
 
         seekBarMargin.setProgress(PrevBledFilter);
         txtMarginProgressValue.setText("" + PrevBledFilter);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Thumbnail strip of the overlay step. Tapping thumbnail i lays the full-size overlay at the same
- * index of nutrition.arrayList1 over the photo.
+ * index of nutrition.fullSizeList over the photo.
  */
 public class Almonds extends RecyclerView.Adapter<Almonds.ViewHolder> {
 
@@ -61,7 +61,7 @@ public class Almonds extends RecyclerView.Adapter<Almonds.ViewHolder> {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             Coconut.bmpBlend = BitmapFactory.decodeResource(context.getResources(),
-                    nutrition.arrayList1.get(getAdapterPosition()).getImage(), options);
+                    nutrition.fullSizeList.get(getAdapterPosition()).getImage(), options);
             nutrition.ApplyFilter(Coconut.bmpBlend);
         }
     }

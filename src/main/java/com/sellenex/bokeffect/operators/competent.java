@@ -46,8 +46,7 @@ public class competent {
     public static int[] spaceeffects_thumb = {R.drawable.thumb_spaceeffects1, R.drawable.thumb_spaceeffects2, R.drawable.thumb_spaceeffects3, R.drawable.thumb_spaceeffects4, R.drawable.thumb_spaceeffects5, R.drawable.thumb_spaceeffects6, R.drawable.thumb_spaceeffects7, R.drawable.thumb_spaceeffects8, R.drawable.thumb_spaceeffects9, R.drawable.thumb_spaceeffects10, R.drawable.thumb_spaceeffects11, R.drawable.thumb_spaceeffects12, R.drawable.thumb_spaceeffects13, R.drawable.thumb_spaceeffects14, R.drawable.thumb_spaceeffects15, R.drawable.thumb_spaceeffects16, R.drawable.thumb_spaceeffects17, R.drawable.thumb_spaceeffects18, R.drawable.thumb_spaceeffects19, R.drawable.thumb_spaceeffects20, R.drawable.thumb_spaceeffects21, R.drawable.thumb_spaceeffects22, R.drawable.thumb_spaceeffects23, R.drawable.thumb_spaceeffects24, R.drawable.thumb_spaceeffects25};
     public static int[] stars_thumb = {R.drawable.thumb_stars1, R.drawable.thumb_stars2, R.drawable.thumb_stars3, R.drawable.thumb_stars4, R.drawable.thumb_stars5, R.drawable.thumb_stars6, R.drawable.thumb_stars7, R.drawable.thumb_stars8, R.drawable.thumb_stars9, R.drawable.thumb_stars10, R.drawable.thumb_stars11};
     /**
-     * The elements are thumb_vintage1 to thumb_vintage13. Its full-size partner is thumb_vintage,
-     * not a field named vintage.
+     * The elements are thumb_vintage1 to thumb_vintage13.
      */
     public static int[] vintage_thumb = {R.drawable.thumb_vintage1, R.drawable.thumb_vintage2, R.drawable.thumb_vintage3, R.drawable.thumb_vintage4, R.drawable.thumb_vintage5, R.drawable.thumb_vintage6, R.drawable.thumb_vintage7, R.drawable.thumb_vintage8, R.drawable.thumb_vintage9, R.drawable.thumb_vintage10, R.drawable.thumb_vintage11, R.drawable.thumb_vintage12, R.drawable.thumb_vintage13};
     /**
@@ -68,13 +67,7 @@ public class competent {
     public static int[] snow = {R.drawable.snow1, R.drawable.snow2, R.drawable.snow3, R.drawable.snow4, R.drawable.snow5, R.drawable.snow6, R.drawable.snow7, R.drawable.snow8};
     public static int[] spaceeffects = {R.drawable.spaceeffects1, R.drawable.spaceeffects2, R.drawable.spaceeffects3, R.drawable.spaceeffects4, R.drawable.spaceeffects5, R.drawable.spaceeffects6, R.drawable.spaceeffects7, R.drawable.spaceeffects8, R.drawable.spaceeffects9, R.drawable.spaceeffects10, R.drawable.spaceeffects11, R.drawable.spaceeffects12, R.drawable.spaceeffects13, R.drawable.spaceeffects14, R.drawable.spaceeffects15, R.drawable.spaceeffects16, R.drawable.spaceeffects17, R.drawable.spaceeffects18, R.drawable.spaceeffects19, R.drawable.spaceeffects20, R.drawable.spaceeffects21, R.drawable.spaceeffects22, R.drawable.spaceeffects23, R.drawable.spaceeffects24, R.drawable.spaceeffects25};
     public static int[] stars = {R.drawable.stars1, R.drawable.stars2, R.drawable.stars3, R.drawable.stars4, R.drawable.stars5, R.drawable.stars6, R.drawable.stars7, R.drawable.stars8, R.drawable.stars9, R.drawable.stars10, R.drawable.stars11};
-    /**
-     * Despite its name, this array holds the full-size vintage drawables (vintage1 to vintage13),
-     * not thumbnails. It pairs by index with vintage_thumb, the same way every other full-size
-     * array pairs with its _thumb array. Renaming it to match the others means updating every
-     * place that reads it.
-     */
-    public static int[] thumb_vintage = {R.drawable.vintage1, R.drawable.vintage2, R.drawable.vintage3, R.drawable.vintage4, R.drawable.vintage5, R.drawable.vintage6, R.drawable.vintage7, R.drawable.vintage8, R.drawable.vintage9, R.drawable.vintage10, R.drawable.vintage11, R.drawable.vintage12, R.drawable.vintage13};
+    public static int[] vintage = {R.drawable.vintage1, R.drawable.vintage2, R.drawable.vintage3, R.drawable.vintage4, R.drawable.vintage5, R.drawable.vintage6, R.drawable.vintage7, R.drawable.vintage8, R.drawable.vintage9, R.drawable.vintage10, R.drawable.vintage11, R.drawable.vintage12, R.drawable.vintage13};
     /**
      * This list starts null, and nothing in this class assigns it. Code that reads it must assign
      * it first or check for null. Because it is static, one list is shared by every competent
