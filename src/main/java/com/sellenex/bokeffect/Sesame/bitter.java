@@ -110,10 +110,9 @@ public class bitter extends Fragment implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(v.getId() ==R.id.imgButtonAdd){
-            caloriesss mainMenuFragment = new caloriesss();
             // Replaces this fragment without adding to the back stack, so Back does not return
             // here.
-            getFragmentManager().beginTransaction().replace(R.id.MainContainer,mainMenuFragment).commit();
+            getFragmentManager().beginTransaction().replace(R.id.MainContainer,new caloriesss()).commit();
 
         }
         if(v.getId() == R.id.btnYes){
@@ -121,8 +120,7 @@ public class bitter extends Fragment implements View.OnClickListener{
             Seeds.activity.finish();
         }
         if(v.getId() == R.id.btnNo){
-            caloriesss mainMenuFragment = new caloriesss();
-            getFragmentManager().beginTransaction().replace(R.id.MainContainer,mainMenuFragment).commit();
+            getFragmentManager().beginTransaction().replace(R.id.MainContainer,new caloriesss()).commit();
 
         }
     }

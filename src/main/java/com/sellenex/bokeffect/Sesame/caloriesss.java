@@ -2,7 +2,6 @@ package com.sellenex.bokeffect.Sesame;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,8 +119,7 @@ public class caloriesss extends Fragment implements View.OnClickListener {
         // One Flax per drawable, so list indices match the img order from 0 to 5.
         arrayList = new ArrayList<Flax>();
         for (int image : img) {
-            Flax obj = new Flax(image);
-            arrayList.add(obj);
+            arrayList.add(new Flax(image));
         }
 
 
@@ -140,9 +138,8 @@ public class caloriesss extends Fragment implements View.OnClickListener {
             public void run() {
 
                 try {
-                    // The counter runs 1, 2, 3, 4, 5, 0, 1, and so on; the bound 5 must stay
-                    // img.length - 1 or get() goes out of range.
-                    if (counter < 5) {
+                    // The counter runs 1, 2, 3, 4, 5, 0, 1, and so on.
+                    if (counter < img.length - 1) {
                         counter++;
                     } else {
                         counter = 0;
@@ -213,8 +210,6 @@ public class caloriesss extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentManager fragmentManager = getFragmentManager();
-
         switch (v.getId()) {
 
             case R.id.gallery:
@@ -271,8 +266,7 @@ public class caloriesss extends Fragment implements View.OnClickListener {
 
                 // Shown at once, without waiting for the ad callbacks, and added to the back stack
                 // so Back returns to this menu.
-                attributes fragment = new attributes();
-                fragmentManager.beginTransaction().replace(R.id.MainContainer, fragment).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().replace(R.id.MainContainer, new attributes()).addToBackStack(null).commit();
 
                 break;
 

@@ -1,7 +1,6 @@
 package com.sellenex.bokeffect.Sesame;
 
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -153,8 +152,8 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
         // Range 0..255 matches the alpha byte that adjustOpacity takes. The label is set by hand
         // because onStopTrackingTouch only updates it after a user drag, not after setProgress.
         seekBarMargin.setMax(255);
-        txtMarginProgressValue.setText("128");
-        seekBarMargin.setProgress(128);
+        txtMarginProgressValue.setText("" + PrevBledFilter);
+        seekBarMargin.setProgress(PrevBledFilter);
 
         // The screen always opens on the "Dream" category, whatever type was stored before.
         appPrefs.setType("Dream");
@@ -565,9 +564,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
                             }
                         });
 
-                        FragmentManager fragmentManager = getFragmentManager();
-                        Sunflow fragment1 = new Sunflow();
-                        fragmentManager.beginTransaction().replace(R.id.MainContainer, fragment1).commit();
+                        getFragmentManager().beginTransaction().replace(R.id.MainContainer, new Sunflow()).commit();
 
 
                     } catch (InterruptedException e) {
@@ -877,8 +874,7 @@ public class nutrition extends Fragment implements View.OnClickListener, SeekBar
             // dismisses the dialog and sets the filter, which keeps whatever bitmap it already
             // had.
             try {
-                Bitmap tempbmpBlend = adjustOpacity(Coconut.bmpBlend, progress);
-                blendFilter.setBitmap(tempbmpBlend);
+                blendFilter.setBitmap(adjustOpacity(Coconut.bmpBlend, progress));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -38,8 +38,7 @@ public class Coconut extends LocalBaseActivity {
         // clears it.
         activity = Coconut.this;
         objPref = new legislation(Coconut.this);
-        nutrition nriFragment = new nutrition();
-        getFragmentManager().beginTransaction().replace(R.id.MainContainer, nriFragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.MainContainer, new nutrition()).commit();
     }
 
     @Override
@@ -64,7 +63,6 @@ public class Coconut extends LocalBaseActivity {
     public void onBackPressed() {
         // What Back does depends on which fragment is currently in MainContainer.
         Fragment f = getFragmentManager().findFragmentById(R.id.MainContainer);
-        getFragmentManager();
         if (f instanceof Sunflow) {
             // A nonzero Sunflow.Counter means Sunflow handles Back itself; at zero, the reset
             // dialog is shown instead.
