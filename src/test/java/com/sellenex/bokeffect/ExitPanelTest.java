@@ -50,7 +50,7 @@ public class ExitPanelTest extends AppTest {
         addApp(db, Cocoa.TABLE_APPS, "c");
         addApp(db, Cocoa.TABLE_APPS, "d");
         Seeds seeds = backOnTheMenu();
-        RecyclerView grid = (RecyclerView) seeds.findViewById(R.id.AppAddRecyclerView);
+        RecyclerView grid = seeds.findViewById(R.id.AppAddRecyclerView);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < grid.getChildCount(); i++) {
             names.append(((TextView) grid.getChildAt(i)).getText());

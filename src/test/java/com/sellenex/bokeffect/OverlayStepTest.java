@@ -34,7 +34,7 @@ public class OverlayStepTest extends AppTest {
         Coconut coconut = openEditor(picture());
         ((RecyclerView) coconut.findViewById(R.id.data_recycler_view)).getChildAt(0).performClick();
         idle(100);
-        SeekBar seekBar = (SeekBar) coconut.findViewById(R.id.seekBarMargin);
+        SeekBar seekBar = coconut.findViewById(R.id.seekBarMargin);
         seekBar.setProgress(opacity);
         ((nutrition) shown(coconut)).onStopTrackingTouch(seekBar);
         idle(100);
